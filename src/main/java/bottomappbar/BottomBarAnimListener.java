@@ -1,0 +1,22 @@
+package bottomappbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Holds the bar it was created for and acts only when the animation starts.
+ */
+public final class BottomBarAnimListener extends AnimatorListenerAdapter {
+    public final BottomAppBar bar;
+
+    public BottomBarAnimListener(BottomAppBar bottomAppBar) {
+        this.bar = bottomAppBar;
+    }
+
+    public void onAnimationStart(Animator animator) {
+        this.bar.getClass();
+        throw null;
+    }
+}

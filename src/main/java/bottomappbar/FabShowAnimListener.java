@@ -1,0 +1,27 @@
+package bottomappbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public final class FabShowAnimListener extends AnimatorListenerAdapter {
+    public final BottomAppBar bar;
+
+
+    public FabShowAnimListener(BottomAppBar bottomAppBar) {
+        this.bar = bottomAppBar;
+    }
+
+    /**
+     * Clears the bar's T field once the animation ends. getClass() here only null-checks bar.
+     */
+    public void onAnimationEnd(Animator animator) {
+        this.bar.getClass();
+        this.bar.T = null;
+    }
+
+    public void onAnimationStart(Animator animator) {
+        bar.getClass();
+    }
+}

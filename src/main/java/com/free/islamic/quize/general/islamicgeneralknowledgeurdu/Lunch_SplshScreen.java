@@ -1,0 +1,67 @@
+package com.free.islamic.quize.general.islamicgeneralknowledgeurdu;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentRequestParameters;
+
+import nativeads.NetworkCheckBase;
+
+import ads.ConsentManager;
+
+import consent.ConsentInfoSuccessListener;
+import handlers.ConsentInfoFailureListener;
+
+public class Lunch_SplshScreen extends NetworkCheckBase {
+
+    public static final int splashDelay = 0;
+
+    Handler mHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.splash_activity);
+
+        zzl previousInformation = ConsentManager.consentInformation;
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+        builder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters requestParameters = builder.build();
+        // Consent info is kept in a static ConsentManager field so other classes can reach it.
+        ConsentManager.consentInformation = zzc.zza(this).zzb();
+        ConsentManager.consentInformation.requestConsentInfoUpdate(this, requestParameters, new ConsentInfoSuccessListener(this, 3), new ConsentInfoFailureListener(4));
+        // getAndSet(true) limits MobileAds.initialize to once per process, and only when
+        // canRequestAds is already true at this point.
+        if (ConsentManager.consentInformation.canRequestAds() && !ConsentManager.initialized.getAndSet(true)) {
+            MobileAds.initialize(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // This handler uses the main looper, because onResume runs there; each resume posts
+        // another launch of Start after 4000 ms.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Lunch_SplshScreen.this.startActivity(new Intent(Lunch_SplshScreen.this, Start.class));
+            }
+        }, 4000);
+
+    }
+}

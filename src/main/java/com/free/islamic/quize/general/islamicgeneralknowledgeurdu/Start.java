@@ -1,0 +1,191 @@
+package com.free.islamic.quize.general.islamicgeneralknowledgeurdu;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.Task;
+
+import n4.d;
+
+import nativeads.NetworkCheckBase;
+import nativeads.NativeAdBottomSheet;
+import nativeads.ShimmerAdListener;
+
+import review.ReviewHelper;
+import ads.ReviewSuccessListener;
+
+import app.drawer.NavigationDrawerView;
+
+import utils.AppPreferences;
+
+/**
+ * Home screen; the exit bottom sheet calls back into onExitClick.
+ */
+public class Start extends NetworkCheckBase implements View.OnClickListener, NativeAdBottomSheet.ExitListener {
+    public static final int defaultIndex = 0;
+    public DrawerLayout drawerLayout;
+    public ImageView drawerButton;
+    public ImageView bookmarkButton;
+    public ImageView homeBookmarkButton;
+    public NavigationDrawerView navigationView;
+    public AppPreferences appPreferences;
+
+
+    @Override
+    public void onBackPressed() {
+
+        // open state of the start drawer
+        View drawerView = drawerLayout.e(GravityCompat.START);
+        // The exit sheet is shown only on a back press where this open check is false.
+        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
+            drawerLayout.b();
+        } else {
+            closeDrawer();
+            new NativeAdBottomSheet().show(q.a.g, "ActionBottomDialog");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        appPreferences = new AppPreferences(Start.this);
+        // requestWindowFeature must come before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_main_drawer);
+
+
+        // reviewManager is a static field, overwritten on every creation of this screen.
+        ReviewHelper.reviewManager = d.l(this);
+        Task<n4.a_2> task = (ReviewHelper.reviewManager = d.l(this)).a();
+        task.addOnSuccessListener(new ReviewSuccessListener(this));
+        task.addOnFailureListener(new ReviewHelper());
+
+
+        ImageView startButton = findViewById(R.id.btnStart);
+        startButton.setOnClickListener(this);
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerButton = findViewById(R.id.btn_drawer_id);
+        bookmarkButton = findViewById(R.id.BookMarksBTN);
+        homeBookmarkButton = findViewById(R.id.btnBookmark_id);
+        navigationView = findViewById(R.id.nav_view);
+
+        FrameLayout bannerAdContainer = findViewById(R.id.ad_view_container);
+        ShimmerFrameLayout shimmerLayout = findViewById(R.id.load_banner);
+        RelativeLayout backgroundLayout = findViewById(R.id.layoutone);
+
+        String bannerId = getResources().getString(R.string.BannerIdBookmark);
+        if (isNetworkConnected(this)) {
+            AdView adView = new AdView(this);
+            bannerAdContainer.setVisibility(View.VISIBLE);
+            bannerAdContainer.removeAllViews();
+            Bundle extras = new Bundle();
+            // The "collapsible" network extra set to "bottom" asks AdMob for a collapsible banner
+            // anchored at the bottom.
+            extras.putString("collapsible", "bottom");
+            AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+            adView.setAdUnitId(bannerId);
+            Display defaultDisplay = getWindowManager().getDefaultDisplay();
+            DisplayMetrics metrics = new DisplayMetrics();
+            defaultDisplay.getMetrics(metrics);
+            float density = metrics.density;
+            // Same dp conversion as FullScreenAct: 1080 px at density 2.75 gives 392 dp while the
+            // container still has zero width.
+            float containerWidth = bannerAdContainer.getWidth();
+            // falls back to the screen width while the container is not laid out yet
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
+                    (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density)));
+            adView.loadAd(request);
+            adView.setAdListener(new ShimmerAdListener(shimmerLayout));
+            // -1 is MATCH_PARENT for both width and height.
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            bannerAdContainer.addView(adView, params);
+        } else {
+            // Offline, the whole banner area is hidden, not just the ad.
+            backgroundLayout.setVisibility(View.GONE);
+        }
+
+        drawerButton.setOnClickListener(view -> {
+            View drawerView = drawerLayout.e(GravityCompat.START);
+            boolean isOpen = drawerView != null ? DrawerLayout.m(drawerView) : false;
+            if (isOpen) {
+                drawerLayout.b();
+            } else {
+                View startDrawer = drawerLayout.e(GravityCompat.START);
+                // Tapping crashes with this exception when the lookup finds no start-gravity
+                // drawer, so activity_main_drawer must keep one.
+                if (startDrawer == null) {
+                    throw new IllegalArgumentException("No drawer view found with gravity "
+                            + DrawerLayout.j(GravityCompat.START));
+                }
+                drawerLayout.o(startDrawer);
+            }
+        });
+
+        bookmarkButton.setOnClickListener(view -> {
+            startActivity(new Intent(Start.this, BookMarks_Activity.class));
+        });
+        homeBookmarkButton.setOnClickListener(view -> {
+            startActivity(new Intent(Start.this, BookMarks_Activity.class));
+        });
+
+        navigationView.setNavigationItemSelectedListener(new NavigationDrawerView.ListenerHolder() {
+        });
+
+    }
+
+    @Override
+    public void onResume() {
+        if (isNetworkConnected(this)) {
+            // 4102 combines HIDE_NAVIGATION (2), FULLSCREEN (4) and IMMERSIVE_STICKY (4096); 0
+            // restores the system bars when offline.
+            getWindow().getDecorView().setSystemUiVisibility(4102);
+        } else {
+            getWindow().getDecorView().setSystemUiVisibility(0);
+        }
+        super.onResume();
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btnStart) {
+            startActivity(new Intent(getApplicationContext(), Categories.class));
+        }
+    }
+
+    public void closeDrawer() {
+        // Does nothing when the start drawer check is false.
+        View drawerView = drawerLayout.e(GravityCompat.START);
+        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
+            drawerLayout.d(false);
+        }
+    }
+
+    @Override
+    public void onExitClick() {
+        // finishAffinity closes this activity and every activity below it in the task that shares
+        // its affinity.
+        finishAffinity();
+    }
+
+}
