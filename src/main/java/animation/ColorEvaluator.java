@@ -2,6 +2,8 @@ package animation;
 
 import android.animation.TypeEvaluator;
 
+import com.google.android.material.animation.AnimationUtils;
+
 public final class ColorEvaluator implements TypeEvaluator<Integer> {
     public static final ColorEvaluator INSTANCE = new ColorEvaluator();
 
@@ -20,10 +22,10 @@ public final class ColorEvaluator implements TypeEvaluator<Integer> {
         float endG = (float) Math.pow((endInt >> 8 & 0xff) / 255.0F, 2.2);
         float endB = (float) Math.pow((endInt & 0xff) / 255.0F, 2.2);
         // Alpha is blended without the 2.2 power.
-        float alpha = a3.g_2.d((endInt >> 24 & 0xff) / 255.0F, startA, fraction, startA);
-        float red = a3.g_2.d(endR, startR, fraction, startR);
-        float green = a3.g_2.d(endG, startG, fraction, startG);
-        float blue = a3.g_2.d(endB, startB, fraction, startB);
+        float alpha = AnimationUtils.lerp(startA, (endInt >> 24 & 0xff) / 255.0F, fraction);
+        float red = AnimationUtils.lerp(startR, endR, fraction);
+        float green = AnimationUtils.lerp(startG, endG, fraction);
+        float blue = AnimationUtils.lerp(startB, endB, fraction);
         // 0.4545... is 1/2.2, which undoes the power above. A channel of 128 becomes about 0.22 in
         // linear space, and 0.22^(1/2.2)*255 rounds back to 128.
         float redValue = (float) Math.pow(red, 0.45454545454545453) * 255.0F;

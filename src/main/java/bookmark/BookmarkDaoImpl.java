@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.BookMarkModel.DatabaseClass;
 
-import h1.q_2;
-import h1.s_2;
-import j1.b_2;
-import l1.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
 public final class BookmarkDaoImpl implements BookmarkDao {
-    public final q_2 database;
+    public final RoomDatabase database;
     public final BookmarkDeletionAdapter deletionAdapter;
     public final BookmarkInsertionAdapter insertionAdapter;
 
@@ -24,19 +24,19 @@ public final class BookmarkDaoImpl implements BookmarkDao {
 
     @Override // bookmark.BookmarkDao
     public final void deleteByKey(int key) {
-        q_2 db = this.database;
-        db.b();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
         BookmarkDeletionAdapter bookmarkDeletionAdapter = this.deletionAdapter;
         // The statement taken here is handed back in finally, even if running it throws.
-        e_2 statement = bookmarkDeletionAdapter.a();
-        statement.r(1, key);
-        db.c();
+        SupportSQLiteStatement statement = bookmarkDeletionAdapter.acquire();
+        statement.bindLong(1, key);
+        db.beginTransaction();
         try {
-            statement.l();
-            db.l();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            bookmarkDeletionAdapter.c(statement);
+            db.endTransaction();
+            bookmarkDeletionAdapter.release(statement);
         }
     }
 
@@ -44,16 +44,16 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     public final ArrayList getAll() {
         // Column indices are looked up by name, so the table's column order doesn't matter.
         String sql = "select * from  BookmarkTable";
-        s_2 query = s_2.d(0, sql);
-        q_2 db = this.database;
-        db.b();
-        Cursor cursor = db.k(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query);
         try {
-            int keyIndex = b_2.a(cursor, "key");
-            int mainTitleIndex = b_2.a(cursor, "mainTital");
-            int pageUrlIndex = b_2.a(cursor, "PageURL");
-            int currentPageNoIndex = b_2.a(cursor, "currentPageNo");
-            int adAvailabilityIndex = b_2.a(cursor, "adAvailabality");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int mainTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mainTital");
+            int pageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "PageURL");
+            int currentPageNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentPageNo");
+            int adAvailabilityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adAvailabality");
             // Sized to the row count so the list never grows.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -76,31 +76,31 @@ public final class BookmarkDaoImpl implements BookmarkDao {
 
     @Override // bookmark.BookmarkDao
     public final void insert(Bookmark bookmark) {
-        q_2 db = this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            this.insertionAdapter.e(bookmark);
-            db.l();
+            this.insertionAdapter.insert(bookmark);
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
         }
     }
 
     @Override // bookmark.BookmarkDao
     public final String getCountByPageUrl(String pageUrl) {
         // SQLite table names ignore case, so this is the same BookmarkTable.
-        s_2 query = s_2.d(1, "select count(PageURL) from bookMarkTable where `PageURL`= ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(PageURL) from bookMarkTable where `PageURL`= ?", 1);
         // A null URL is bound separately. Because "= NULL" never matches in SQL, the count is then
         // 0.
         if (pageUrl == null) {
-            query.G(1);
+            query.bindNull(1);
         } else {
-            query.k(1, pageUrl);
+            query.bindString(1, pageUrl);
         }
-        q_2 db = this.database;
-        db.b();
-        Cursor cursor = db.k(query);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query);
         try {
             String result = null;
             // count() always yields one row, so the result is a string such as "0" or "3". It

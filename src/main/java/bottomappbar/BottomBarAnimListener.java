@@ -3,7 +3,6 @@ package bottomappbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
  * Holds the bar it was created for and acts only when the animation starts.

@@ -3,7 +3,6 @@ package bottomappbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 public final class FabHideAnimListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;

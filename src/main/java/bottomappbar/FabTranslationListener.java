@@ -2,9 +2,8 @@ package bottomappbar;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
-public final class FabTranslationListener extends com.google.android.material.floatingactionbutton.FloatingActionButton.a_2 {
+public final class FabTranslationListener extends com.google.android.material.floatingactionbutton.FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bar;
     public final int index;
     public FabTranslationListener(BottomAppBar bottomAppBar, int index) {
@@ -13,16 +12,16 @@ public final class FabTranslationListener extends com.google.android.material.fl
     }
 
     /**
-     * Moves the button horizontally to the offset that bar.u(index) returns. It then calls k with
-     * a callback whose b() only null-checks bar.
+     * Moves the button horizontally to the offset that bar.u(index) returns. It then calls show with
+     * a callback whose onShown only null-checks bar.
      */
-    public void a(@NonNull com.google.android.material.floatingactionbutton.FloatingActionButton floatingActionButton) {
+    public void onHidden(@NonNull com.google.android.material.floatingactionbutton.FloatingActionButton floatingActionButton) {
         floatingActionButton.setTranslationX(this.bar.u(this.index));
-        floatingActionButton.k(new com.google.android.material.floatingactionbutton.FloatingActionButton.a_2() {
+        floatingActionButton.show(new com.google.android.material.floatingactionbutton.FloatingActionButton.OnVisibilityChangedListener() {
 
-            public final void b() {
+            public final void onShown(com.google.android.material.floatingactionbutton.FloatingActionButton fab) {
                 bar.getClass();
             }
-        }, true);
+        });
     }
 }

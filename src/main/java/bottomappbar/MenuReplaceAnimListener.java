@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 public final class MenuReplaceAnimListener extends AnimatorListenerAdapter {
      public final BottomAppBar bar;
@@ -40,7 +39,7 @@ public final class MenuReplaceAnimListener extends AnimatorListenerAdapter {
             if (pendingMenu != 0) {
                 this.bar.a0 = 0;
                 this.bar.getMenu().clear();
-                this.bar.k(pendingMenu);
+                this.bar.inflateMenu(pendingMenu);
             }
             this.bar.w(this.menuView, this.gravity, this.fabVisible, menuChanged);
         }

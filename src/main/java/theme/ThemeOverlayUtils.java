@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.R;
 
-import i.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
     public static final int[] themeAttrs = {16842752, R.attr.theme};
@@ -18,10 +18,10 @@ public final class ThemeOverlayUtils {
         TypedArray overlayArray = context.obtainStyledAttributes(attributeSet, materialThemeOverlayAttrs, defStyleAttr, defStyleRes);
         int resourceId2 = overlayArray.getResourceId(0, 0);
         overlayArray.recycle();
-        // Skipped when no overlay is given, or when the context is already a c_2 with this same
+        // Skipped when no overlay is given, or when the context is already a ContextThemeWrapper with this same
         // overlay, so wrappers don't nest.
-        if (resourceId2 != 0 && (!(context instanceof c_2) || ((c_2) context).a != resourceId2)) {
-            c_2 themedContext = new c_2(context, resourceId2);
+        if (resourceId2 != 0 && (!(context instanceof ContextThemeWrapper) || ((ContextThemeWrapper) context).getThemeResId() != resourceId2)) {
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId2);
             // Read from the unwrapped context and the view's attributes.
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, themeAttrs);
             int resourceId3 = obtainStyledAttributes.getResourceId(0, 0);

@@ -1,6 +1,6 @@
 package app.drawer;
 
-import helpers.AppPreferences;
+import utils.AppPreferences;
 import nativeads.NativeAdBottomSheet;
 
 import android.content.ActivityNotFoundException;

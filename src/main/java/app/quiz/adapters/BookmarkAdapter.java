@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.AdapterCallback;
-import prefs.AppPreferences;
+import utils.AppPreferences;
 import bookmark.Bookmark;
 
 import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.BookMarks_Activity;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Bookmarks and native-ad placeholder rows share one items list, so every position counts
  * placeholders too.
  */
-public final class BookmarkAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList items = new ArrayList();
     public final Activity activity;
@@ -36,12 +36,12 @@ public final class BookmarkAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // 0 -> normal bookmark row, 1 -> native ad placeholder
         if (AppPreferences.layoutMode == 3) {
             return 0;
@@ -51,7 +51,7 @@ public final class BookmarkAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final RecyclerView.b0_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_bookmarks_list, parent, false);
@@ -64,21 +64,21 @@ public final class BookmarkAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final void d(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only type 0 rows are bound. Placeholder rows keep their inflated layout as is.
-        if (c(position) == 0) {
+        if (getItemViewType(position) == 0) {
             BookmarkViewHolder holderRow = (BookmarkViewHolder) holder;
 
             ArrayList data = items;
             int type = BookmarkViewHolder.TYPE_ITEM;
 
             // adapter position of the holder, or -1 when it is not attached to a RecyclerView
-            RecyclerView owner = holder.r;
+            RecyclerView.Adapter<?> owner = holder.getBindingAdapter();
             int adapterPosition;
             if (owner == null) {
                 adapterPosition = -1;
             } else {
-                adapterPosition = owner.G(holder);
+                adapterPosition = holder.getAbsoluteAdapterPosition();
             }
 
             String mainTitle = ((Bookmark) data.get(adapterPosition)).mainTitle;
@@ -113,20 +113,20 @@ public final class BookmarkAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
                     }
                     items.add(pos, new Bookmark(0)); // placeholder model
                     inserted++;
-                    a.d(pos);
+                    notifyItemInserted(pos);
                     // Each insert shifts the later rows by one, so a step of 9 leaves 8 bookmarks
                     // between placeholders.
                     pos += 9;
                 }
-                a.c(pos);
+                notifyItemChanged(pos);
             }
         } else {
             // Other modes: refresh listing
-            a.b();
+            notifyDataSetChanged();
         }
     }
 
-    public static final class BookmarkViewHolder extends RecyclerView.b0_2 {
+    public static final class BookmarkViewHolder extends RecyclerView.ViewHolder {
 
         public static final int TYPE_ITEM = 0;
 
@@ -146,7 +146,7 @@ public final class BookmarkAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
      * Holder for placeholder rows. The constructor only checks that the inflated layout contains
      * the placeholder frame.
      */
-    public final class AdPlaceholderHolder extends RecyclerView.b0_2 {
+    public final class AdPlaceholderHolder extends RecyclerView.ViewHolder {
 
         public AdPlaceholderHolder(View itemView) {
             super(itemView);

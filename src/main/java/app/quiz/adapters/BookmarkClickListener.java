@@ -23,10 +23,10 @@ import nativeads.NetworkCheckBase;
 public final class BookmarkClickListener implements View.OnClickListener {
 
     public final List items;
-    public final RecyclerView.b0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final AdapterCallback activity;
 
-    public BookmarkClickListener(RecyclerView.b0_2 viewHolder,
+    public BookmarkClickListener(RecyclerView.ViewHolder viewHolder,
                                  AdapterCallback activity,
                                  ArrayList items) {
         this.items = items;
@@ -37,8 +37,8 @@ public final class BookmarkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Adapter position of the holder, or -1 when it is not attached to a RecyclerView
-        RecyclerView owner = viewHolder.r;
-        int adapterPosition = owner == null ? -1 : owner.G(viewHolder);
+        RecyclerView.Adapter<?> owner = viewHolder.getBindingAdapter();
+        int adapterPosition = owner == null ? -1 : viewHolder.getAbsoluteAdapterPosition();
 
         Bookmark item = (Bookmark) items.get(adapterPosition);
 

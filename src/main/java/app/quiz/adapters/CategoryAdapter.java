@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ import nativeads.LoadingAdDialog;
  * One row per title. A tap maps the row position to a fixed page range and opens those page
  * drawables full screen.
  */
-public final class CategoryAdapter extends RecyclerView.e_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final String[] titles;
@@ -51,18 +52,18 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return titles.length;
     }
 
     @Override
-    public final RecyclerView.b0_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_layout, parent, false);
         return new CategoryViewHolder(view);
     }
 
     @Override
-    public final void d(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
 
         String title = titles[position];
@@ -71,7 +72,7 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
         CategoryClickListener listener = new CategoryClickListener(this, position);
         // The listener captures the position at bind time, and it stays fixed until the row is
         // rebound.
-        viewHolder.a.setOnClickListener(listener);
+        viewHolder.itemView.setOnClickListener(listener);
     }
 
     /**
@@ -254,7 +255,7 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
         );
     }
 
-    public static final class CategoryViewHolder extends RecyclerView.b0_2 {
+    public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleText;
 
         public CategoryViewHolder(View itemView) {

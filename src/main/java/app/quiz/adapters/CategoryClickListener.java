@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import prefs.AppPreferences;
+import nativeads.NetworkCheckBase;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -29,7 +29,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         Executor executor = Executors.newSingleThreadExecutor();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-        if (AppPreferences.isNetworkAvailable(adapter.context)) {
+        if (NetworkCheckBase.isNetworkConnected(adapter.context)) {
             CategoryAdapter.progressDialog.show();
             new Handler().postDelayed(new InterstitialRunnable(this), 1000L);
         } else {

@@ -3,6 +3,7 @@ package app.quiz.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Pages bookmarked images full screen. Each Bookmark's pageUrl holds a drawable resource id
  * written as decimal text.
  */
-public final class FullScreenImageAdapter extends RecyclerView.e_2 {
+public final class FullScreenImageAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public ArrayList<Bookmark> images = new ArrayList<Bookmark>();
@@ -30,29 +31,29 @@ public final class FullScreenImageAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return images.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.itemfullscreen, parent, false);
         return new FullScreenImageHolder(view);
     }
 
     @Override
-    public final void d(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FullScreenImageHolder imageHolder = (FullScreenImageHolder) holder;
 
         // Mirror the page horizontally
-        imageHolder.a.setRotationY(180.0F);
+        imageHolder.itemView.setRotationY(180.0F);
 
         // The model stores image resource id as String; parse to int then set
         int imageResId = Integer.parseInt(images.get(position).pageUrl);
         imageHolder.photoView.setImageResource(imageResId);
     }
 
-    public static final class FullScreenImageHolder extends RecyclerView.b0_2 {
+    public static final class FullScreenImageHolder extends RecyclerView.ViewHolder {
         public final PhotoView photoView;
 
         public FullScreenImageHolder(View view) {

@@ -3,6 +3,7 @@ package app.quiz.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Pages a category's drawables full screen, using the CategoryModel items built by
  * CategoryAdapter.loadCategory.
  */
-public final class FullScreenPageAdapter extends RecyclerView.e_2 {
+public final class FullScreenPageAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public ArrayList<CategoryModel> pages = new ArrayList<CategoryModel>();
@@ -30,30 +31,30 @@ public final class FullScreenPageAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return pages.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.itemfullscreen, parent, false);
         return new FullScreenPageHolder(view);
     }
 
     @Override
-    public final void d(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FullScreenPageHolder pageHolder = (FullScreenPageHolder) holder;
 
         // Same mirroring as the bookmark reader. It is reapplied on every bind so recycled holders
         // stay mirrored.
-        pageHolder.a.setRotationY(180.0F);
+        pageHolder.itemView.setRotationY(180.0F);
         // getIdentifier stored 0 here when no drawable with the built name existed.
         int pageLayoutResId = pages.get(position).imageId;
         pageHolder.photoView.setImageResource(pageLayoutResId);
     }
 
     // ViewHolder for a full screen page
-    public static final class FullScreenPageHolder extends RecyclerView.b0_2 {
+    public static final class FullScreenPageHolder extends RecyclerView.ViewHolder {
         public final PhotoView photoView;
 
         public FullScreenPageHolder(View view) {

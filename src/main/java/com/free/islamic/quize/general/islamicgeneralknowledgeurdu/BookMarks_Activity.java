@@ -1,6 +1,5 @@
 package com.free.islamic.quize.general.islamicgeneralknowledgeurdu;
 
-import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -36,6 +34,8 @@ import listeners.ItemChangeEvent;
 
 import nativeads.NetworkCheckBase;
 import nativeads.LoadingAdDialog;
+
+import runnables.LoadBookmarksRunnable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -77,11 +77,11 @@ public class BookMarks_Activity extends NetworkCheckBase implements AdapterCallb
         recyclerView.setVisibility(View.VISIBLE);
 
 
-        // The bookmark load runs on its own single-thread executor; g_2 is handed this activity, a
-        // main-looper handler and the executor itself.
+        // The bookmark load runs on its own single-thread executor; the loader is handed this
+        // activity, a main-looper handler and the executor itself.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        executor.execute(new g_2(this, handler, executor, 1));
+        executor.execute(new LoadBookmarksRunnable(this, handler, executor));
 
         nativeLayout = findViewById(R.id.Laynative);
         templateView = findViewById(R.id.my_template);
@@ -121,9 +121,8 @@ public class BookMarks_Activity extends NetworkCheckBase implements AdapterCallb
             }
 
             // stops the shimmer while its animation is still running
-            ValueAnimator shimmerAnimator = shimmerLayout.e.e;
-            if (shimmerAnimator != null && shimmerAnimator.isStarted()) {
-                shimmerLayout.b();
+            if (shimmerLayout.isShimmerStarted()) {
+                shimmerLayout.stopShimmer();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,7 +140,7 @@ public class BookMarks_Activity extends NetworkCheckBase implements AdapterCallb
         if (event.action.equals("itemChange_BookMarks")) {
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
-            executor.execute(new g_2(this, handler, executor, 1));
+            executor.execute(new LoadBookmarksRunnable(this, handler, executor));
         }
     }
 

@@ -14,7 +14,7 @@ import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.nativetemplate
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
-import base.MenuActivity;
+import activity.MenuActivity;
 
 import app.quiz.adapters.CategoryAdapter;
 
@@ -22,8 +22,9 @@ import java.util.ArrayList;
 
 import models.CategoryModel;
 
-import ads.NativeAdListener;
-import ads.NativeAdFactory;
+import nativeads.LayoutAdListener;
+import nativeads.NetworkCheckBase;
+import nativeads.TemplateNativeAdListener;
 import ads.AdManager;
 
 /**
@@ -62,9 +63,9 @@ public class Categories extends MenuActivity {
         String nativeAdId = getResources().getString(R.string.NativeListingScreen);
         // The native ad is requested only when a network is available; otherwise its whole
         // container is hidden.
-        if (AdManager.isNetworkAvailable(this)) {
-            new AdLoader.Builder(this, nativeAdId).forNativeAd(new NativeAdFactory(templateView, shimmerLayout))
-                    .withAdListener(new NativeAdListener(nativeLayout, shimmerLayout, templateView)).build()
+        if (NetworkCheckBase.isNetworkConnected(this)) {
+            new AdLoader.Builder(this, nativeAdId).forNativeAd(new TemplateNativeAdListener(templateView))
+                    .withAdListener(new LayoutAdListener(nativeLayout, shimmerLayout, templateView)).build()
                     .loadAd(new AdRequest.Builder().build());
         } else {
             nativeLayout.setVisibility(View.GONE);

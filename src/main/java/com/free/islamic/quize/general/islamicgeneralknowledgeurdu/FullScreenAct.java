@@ -45,7 +45,7 @@ import models.CategoryModel;
 
 import nativeads.NetworkCheckBase;
 
-import ads.BannerAdListener;
+import nativeads.ShimmerAdListener;
 import ads.AdManager;
 
 /**
@@ -87,7 +87,7 @@ public class FullScreenAct extends NetworkCheckBase implements View.OnClickListe
             // URI as a string.
             intent.putExtra("android.intent.extra.STREAM", Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", (String) null)));
             intent.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=androidx.multidex\n\n");
+            intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
             startActivity(Intent.createChooser(intent, "Share via"));
         } else if (view.getId() == R.id.btn_aero_left) {
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
@@ -131,7 +131,7 @@ public class FullScreenAct extends NetworkCheckBase implements View.OnClickListe
             AdManager.instance = new AdManager();
         }
         String bannerId = getResources().getString(R.string.BannerIdBookmark);
-        if (AdManager.isNetworkAvailable(this)) {
+        if (isNetworkConnected(this)) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(bannerId);
             bannerContainer.removeAllViews();
@@ -146,7 +146,7 @@ public class FullScreenAct extends NetworkCheckBase implements View.OnClickListe
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
                     (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density)));
             adView.loadAd(new AdRequest.Builder().build());
-            adView.setAdListener(new BannerAdListener(shimmerLayout, bannerContainer));
+            adView.setAdListener(new ShimmerAdListener(shimmerLayout));
         } else {
             nativeLayout.setVisibility(View.GONE);
         }
@@ -165,13 +165,13 @@ public class FullScreenAct extends NetworkCheckBase implements View.OnClickListe
                 Log.d("comingListItem", "LoadDataOnBackGround: " + categoryModels);
                 // In category mode the list must be non-empty, because get(0) throws on an empty
                 // list.
-                categoryTitle = categoryModels.get(0).title;
+                categoryTitle = categoryModels.get(0).name;
                 // pageIds gets one slot per page in either mode.
                 pageIds = new int[categoryModels.size()];
 
                 for (int i = 0; i < categoryModels.size(); i++) {
                     CategoryModel cs = new CategoryModel();
-                    pageIds[i] = cs.pageId;
+                    pageIds[i] = cs.imageId;
                 }
 
             } else {
@@ -186,7 +186,7 @@ public class FullScreenAct extends NetworkCheckBase implements View.OnClickListe
 
                 for (int i = 0; i < bookmarks.size(); i++) {
                     CategoryModel cs = new CategoryModel();
-                    pageIds[i] = cs.pageId;
+                    pageIds[i] = cs.imageId;
                 }
             }
 

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 
 import nativeads.NetworkCheckBase;
@@ -30,13 +30,13 @@ public class Lunch_SplshScreen extends NetworkCheckBase {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.splash_activity);
 
-        zzl previousInformation = ConsentManager.consentInformation;
+        ConsentInformation previousInformation = ConsentManager.consentInformation;
         ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
         builder.setTagForUnderAgeOfConsent(false);
         ConsentRequestParameters requestParameters = builder.build();
         // Consent info is kept in a static ConsentManager field so other classes can reach it.
-        ConsentManager.consentInformation = zzc.zza(this).zzb();
-        ConsentManager.consentInformation.requestConsentInfoUpdate(this, requestParameters, new ConsentInfoSuccessListener(this, 3), new ConsentInfoFailureListener(4));
+        ConsentManager.consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        ConsentManager.consentInformation.requestConsentInfoUpdate(this, requestParameters, new ConsentInfoSuccessListener(this), new ConsentInfoFailureListener());
         // getAndSet(true) limits MobileAds.initialize to once per process, and only when
         // canRequestAds is already true at this point.
         if (ConsentManager.consentInformation.canRequestAds() && !ConsentManager.initialized.getAndSet(true)) {

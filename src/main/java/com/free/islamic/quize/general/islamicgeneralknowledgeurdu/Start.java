@@ -21,7 +21,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.Task;
 
-import n4.d;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import nativeads.NetworkCheckBase;
 import nativeads.NativeAdBottomSheet;
@@ -51,13 +52,13 @@ public class Start extends NetworkCheckBase implements View.OnClickListener, Nat
     public void onBackPressed() {
 
         // open state of the start drawer
-        View drawerView = drawerLayout.e(GravityCompat.START);
+        boolean drawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
         // The exit sheet is shown only on a back press where this open check is false.
-        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-            drawerLayout.b();
+        if (drawerOpen) {
+            drawerLayout.closeDrawers();
         } else {
             closeDrawer();
-            new NativeAdBottomSheet().show(q.a.g, "ActionBottomDialog");
+            new NativeAdBottomSheet().show(getSupportFragmentManager(), "ActionBottomDialog");
         }
     }
 
@@ -73,8 +74,8 @@ public class Start extends NetworkCheckBase implements View.OnClickListener, Nat
 
 
         // reviewManager is a static field, overwritten on every creation of this screen.
-        ReviewHelper.reviewManager = d.l(this);
-        Task<n4.a_2> task = (ReviewHelper.reviewManager = d.l(this)).a();
+        ReviewHelper.reviewManager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> task = (ReviewHelper.reviewManager = ReviewManagerFactory.create(this)).requestReviewFlow();
         task.addOnSuccessListener(new ReviewSuccessListener(this));
         task.addOnFailureListener(new ReviewHelper());
 
@@ -125,19 +126,13 @@ public class Start extends NetworkCheckBase implements View.OnClickListener, Nat
         }
 
         drawerButton.setOnClickListener(view -> {
-            View drawerView = drawerLayout.e(GravityCompat.START);
-            boolean isOpen = drawerView != null ? DrawerLayout.m(drawerView) : false;
+            boolean isOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
             if (isOpen) {
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
             } else {
-                View startDrawer = drawerLayout.e(GravityCompat.START);
-                // Tapping crashes with this exception when the lookup finds no start-gravity
-                // drawer, so activity_main_drawer must keep one.
-                if (startDrawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.j(GravityCompat.START));
-                }
-                drawerLayout.o(startDrawer);
+                // Tapping crashes with an IllegalArgumentException when the lookup finds no
+                // start-gravity drawer, so activity_main_drawer must keep one.
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
 
@@ -148,8 +143,7 @@ public class Start extends NetworkCheckBase implements View.OnClickListener, Nat
             startActivity(new Intent(Start.this, BookMarks_Activity.class));
         });
 
-        navigationView.setNavigationItemSelectedListener(new NavigationDrawerView.ListenerHolder() {
-        });
+        navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
 
     }
 
@@ -175,9 +169,8 @@ public class Start extends NetworkCheckBase implements View.OnClickListener, Nat
 
     public void closeDrawer() {
         // Does nothing when the start drawer check is false.
-        View drawerView = drawerLayout.e(GravityCompat.START);
-        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-            drawerLayout.d(false);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START, false);
         }
     }
 
@@ -186,6 +179,17 @@ public class Start extends NetworkCheckBase implements View.OnClickListener, Nat
         // finishAffinity closes this activity and every activity below it in the task that shares
         // its affinity.
         finishAffinity();
+    }
+
+    /**
+     * Start's listener on the drawer: NavigationItemListener reaches Start through it.
+     */
+    public static final class NavigationListener implements NavigationDrawerView.ListenerHolder {
+        public final Start start;
+
+        public NavigationListener(Start start) {
+            this.start = start;
+        }
     }
 
 }

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import bookmark.BookmarkDao;
 
-import h1.q_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class DatabaseClass extends q_2 {
+public abstract class DatabaseClass extends RoomDatabase {
 
     public abstract BookmarkDao bookmarkDao();
     public static DatabaseClass instance;
@@ -19,9 +20,9 @@ public abstract class DatabaseClass extends q_2 {
     public static DatabaseClass getInstance(Context context) {
         if(instance==null){
             synchronized (DatabaseClass.class){
-                q_2.a_2 builder = new q_2.a_2<>(context, DatabaseClass.class, "DATABASE");
-                builder.h = true;
-                instance = (DatabaseClass) builder.b();
+                RoomDatabase.Builder<DatabaseClass> builder = Room.databaseBuilder(context, DatabaseClass.class, "DATABASE");
+                builder.allowMainThreadQueries();
+                instance = (DatabaseClass) builder.build();
             }
         }
         return instance;

@@ -1,7 +1,5 @@
 package com.free.islamic.quize.general.islamicgeneralknowledgeurdu.Mynotify;
 
-import a0.r_2;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -9,6 +7,8 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
 
 import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.R;
 import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.Start;
@@ -47,15 +47,15 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        r_2 builder = new r_2(this, null);
-        builder.s.icon = R.drawable.icon;
-        builder.e = r_2.b(title);
-        builder.f = r_2.b(message);
-        builder.c(true);
-        builder.e(uri);
-        builder.g = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default");
+        builder.setSmallIcon(R.drawable.icon);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setAutoCancel(true);
+        builder.setSound(uri);
+        builder.setContentIntent(pendingIntent);
         Notification mynotification;
-        mynotification = builder.a();
+        mynotification = builder.build();
 
 
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.R;
 import com.google.android.gms.ads.AdRequest;
@@ -21,7 +21,7 @@ import nativeads.AppOpenCallback;
 /**
  * Prefetches App Open Ads.
  */
-public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public AppOpenAd appOpenAd;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -82,7 +82,7 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
      * Runs when the observed lifecycle reaches ON_START. It shows a ready ad, or else starts a
      * load so one may be ready next time.
      */
-    @t_2(h_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         if (!isShowingAd && isAdAvailable()) {

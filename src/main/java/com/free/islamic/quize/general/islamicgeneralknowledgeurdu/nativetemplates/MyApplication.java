@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.R;
 import com.google.android.gms.ads.MobileAds;
@@ -21,7 +21,7 @@ import java.util.Date;
  * Extension of {@link Application} class that loads and shows App Open ads.
  */
 public class MyApplication extends Application
-        implements Application.ActivityLifecycleCallbacks, k_2 {
+        implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -35,7 +35,7 @@ public class MyApplication extends Application
         Log.d("MyApplication", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
 
         MobileAds.initialize(this, new AdInitializationListener());
-        u_2.l.i.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // onActivityStarted reads this field. Application.onCreate runs before any activity
         // starts, so it is set by then.
@@ -84,7 +84,7 @@ public class MyApplication extends Application
      * There are three outcomes. If an ad is already showing, nothing happens. If no fresh ad is
      * held, a load starts. Otherwise the held ad is shown.
      */
-    @t_2(h_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Show the ad (if available) when the app moves to foreground.
         AppOpenAdManager manager = this.appOpenAdManager;

@@ -1,0 +1,7 @@
+package nativeads;
+
+/**
+ * The look of a native ad template; the templates here use the default look.
+ */
+public final class NativeTemplateStyle {
+}
