@@ -185,6 +185,7 @@ public class StartTest {
 
     @Test
     public void offlineExitSheetHidesItsAdAreaAfterASecond() {
+        Net.online(false);
         Start start = start();
         start.onBackPressed();
         NativeAdBottomSheet sheet = exitSheet(start);
