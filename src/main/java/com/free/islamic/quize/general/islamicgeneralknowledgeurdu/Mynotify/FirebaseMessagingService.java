@@ -8,7 +8,9 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.R;
 import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.Start;
@@ -62,6 +64,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // The fixed id 6578 makes each new message replace the previous notification rather than
         // add another.
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder("default", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.app_name)).build());
         notificationManager.notify(6578,mynotification);
     }
 
