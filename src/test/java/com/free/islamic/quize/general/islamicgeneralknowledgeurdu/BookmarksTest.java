@@ -128,9 +128,9 @@ public class BookmarksTest {
         Intent intent = new Intent(app, FullScreenAct.class);
         intent.putExtra("FromSource", "Bookmarked Item");
         intent.putExtra("bookmarkList", new ArrayList<>(bookmarks));
+        FullScreenAct.viewPager = null;
         FullScreenAct reader = Robolectric.buildActivity(FullScreenAct.class, intent).setup().get();
-        Net.until(() -> FullScreenAct.viewPager != null && FullScreenAct.viewPager.getAdapter() != null
-                && reader.bookmarks.size() == bookmarks.size());
+        Net.until(() -> FullScreenAct.viewPager != null);
         Net.idle(0);
         return reader;
     }

@@ -38,8 +38,9 @@ public class ReaderTest {
         Intent intent = new Intent(categories, FullScreenAct.class);
         intent.putExtra("FromSource", "Categories");
         intent.putExtra("selected_ModelList", adapter.pages);
+        FullScreenAct.viewPager = null; // static: a reader of an earlier test may have left it
         FullScreenAct reader = Robolectric.buildActivity(FullScreenAct.class, intent).setup().get();
-        Net.until(() -> reader.viewPager != null && reader.viewPager.getAdapter() != null);
+        Net.until(() -> FullScreenAct.viewPager != null);
         Net.idle(0);
         return reader;
     }

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import ads.ConsentManager;
+import consent.ConsentInfoSuccessListener;
+import handlers.ConsentInfoFailureListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -27,6 +33,7 @@ public class SplashTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(Lunch_SplshScreen.class.getName(), launch.getComponent().getClassName());
+        ConsentManager.initialized.set(false);
         Robolectric.buildActivity(Lunch_SplshScreen.class, launch).setup();
         assertTrue(ConsentManager.consentInformation.canRequestAds());
         assertTrue(ConsentManager.initialized.get());
@@ -35,5 +42,14 @@ public class SplashTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(Start.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aConsentUpdateStartsAdsWhenTheSplashCouldNot() {
+        ConsentManager.consentInformation = UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication());
+        ConsentManager.initialized.set(false);
+        new ConsentInfoSuccessListener(Robolectric.buildActivity(Activity.class).get()).onConsentInfoUpdateSuccess();
+        assertTrue(ConsentManager.initialized.get());
+        new ConsentInfoFailureListener().onConsentInfoUpdateFailure(new FormError("offline"));
     }
 }

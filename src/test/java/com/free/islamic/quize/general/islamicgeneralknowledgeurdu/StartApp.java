@@ -35,6 +35,8 @@ public class StartApp {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's providers at start; Robolectric on first use
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".lifecycle-process").close();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File screens = new File("target/screens");
         screens.mkdirs();
