@@ -33,7 +33,7 @@ public final class DatabaseClass_Impl extends DatabaseClass {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // Column names keep their spelling ("mainTital", "adAvailabality"). The check in g
+        // Column names keep their spelling ("mainTital", "adAvailabality"). onValidateSchema
         // compares columns by name, so a rename must change both places.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `BookmarkTable` (`key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mainTital` TEXT, `PageURL` TEXT, `currentPageNo` INTEGER NOT NULL, `adAvailabality` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -104,7 +104,7 @@ public final class DatabaseClass_Impl extends DatabaseClass {
         final TableInfo _infoBookmarkTable = new TableInfo("BookmarkTable", _columnsBookmarkTable, _foreignKeysBookmarkTable, _indicesBookmarkTable);
         final TableInfo _existingBookmarkTable = TableInfo.read(_db, "BookmarkTable");
         // A mismatch reports both expected and found layouts. No migrations are supplied, because
-        // f returns an empty list.
+        // getAutoMigrations returns an empty list.
         if (! _infoBookmarkTable.equals(_existingBookmarkTable)) {
           return new RoomOpenHelper.ValidationResult(false, "BookmarkTable(com.free.islamic.quize.general.islamicgeneralknowledgeurdu.BookMarkModel.UserModel).\n"
                   + " Expected:\n" + _infoBookmarkTable + "\n"
