@@ -22,6 +22,7 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.testing.FakeReviewManager;
@@ -32,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.ReviewSuccessListener;
+import nativeads.BottomSheetAdListener;
 import nativeads.NativeAdBottomSheet;
+import nativeads.SheetNativeAdListener;
 import review.ReviewHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +184,30 @@ public class StartTest {
         assertEquals(View.GONE, sheet.shimmerContainer.getVisibility());
         sheet.rootView.findViewById(R.id.exitCard).performClick();
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void anArrivingNativeAdFillsTheExitSheetsTemplate() {
+        Net.online(false);
+        Start start = start();
+        start.onBackPressed();
+        NativeAdBottomSheet sheet = exitSheet(start);
+        NativeAd ad = new NativeAd() {
+            @Override
+            public String getHeadline() {
+                return "Quran app";
+            }
+
+            @Override
+            public void destroy() {
+            }
+        };
+        new SheetNativeAdListener(sheet).onNativeAdLoaded(ad);
+        new BottomSheetAdListener(sheet, sheet.nativeContainer, sheet.shimmerContainer).onAdLoaded();
+        assertSame(ad, sheet.templateView.nativeAd);
+        assertEquals("Quran app", sheet.templateView.headlineView.getText().toString());
+        assertEquals(View.VISIBLE, sheet.templateView.getVisibility());
+        assertEquals(View.GONE, sheet.shimmerContainer.getVisibility());
     }
 
     @Test
