@@ -13,11 +13,7 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        MobileAds.post(() -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(LoadAdError.NO_FILL);
-            }
-        });
+        MobileAds.failLoad(() -> adListener);
     }
 
     public static final class Builder {

@@ -27,10 +27,6 @@ public final class AdView extends FrameLayout {
 
     /** The load fails later on the main thread, reaching the listener set by then. */
     public void loadAd(AdRequest request) {
-        MobileAds.post(() -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(LoadAdError.NO_FILL);
-            }
-        });
+        MobileAds.failLoad(() -> adListener);
     }
 }

@@ -31,4 +31,13 @@ public class MobileAds {
     public static void failLoad(AdLoadCallback<?> callback) {
         post(() -> callback.onAdFailedToLoad(LoadAdError.NO_FILL));
     }
+
+    /** The same answer for a banner or native load, to the listener set by the time it comes. */
+    static void failLoad(java.util.function.Supplier<AdListener> listener) {
+        post(() -> {
+            if (listener.get() != null) {
+                listener.get().onAdFailedToLoad(LoadAdError.NO_FILL);
+            }
+        });
+    }
 }
