@@ -39,6 +39,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
         // Adapter position of the holder, or -1 when it is not attached to a RecyclerView
         RecyclerView.Adapter<?> owner = viewHolder.getBindingAdapter();
         int adapterPosition = owner == null ? -1 : viewHolder.getAbsoluteAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         Bookmark item = (Bookmark) items.get(adapterPosition);
 

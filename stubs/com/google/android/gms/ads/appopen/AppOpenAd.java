@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (see MobileAds): no app-open ad ever loads.
+// Stand-in for the Google Mobile Ads SDK (see MobileAds): no app-open ad ever loads; a load needs a context.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -13,6 +13,9 @@ public abstract class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
+        if (context == null) {
+            throw new NullPointerException("Context cannot be null.");
+        }
         MobileAds.failLoad(callback);
     }
 

@@ -116,7 +116,7 @@ public class BookMarks_Activity extends NetworkCheckBase implements AdapterCallb
 
         // Any exception from ad or shimmer teardown is swallowed so super.onDestroy always runs.
         try {
-            if (templateView != null) {
+            if (templateView != null && templateView.nativeAd != null) {
                 templateView.nativeAd.destroy();
             }
 
@@ -153,6 +153,12 @@ public class BookMarks_Activity extends NetworkCheckBase implements AdapterCallb
         if (!eventBus.isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.quiz.adapters.FullScreenPageAdapter;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import bookmark.Bookmark;
@@ -151,9 +151,8 @@ public class FullScreenAct extends NetworkCheckBase implements View.OnClickListe
             nativeLayout.setVisibility(View.GONE);
         }
 
-        // Intent extras are read off the main thread, and views are touched in the handler post
-        // below.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // Intent extras are read off the main thread, and views are touched in handler posts.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
             fromSource = getIntent().getStringExtra("FromSource");
@@ -170,7 +169,7 @@ public class FullScreenAct extends NetworkCheckBase implements View.OnClickListe
                 pageIds = new int[categoryModels.size()];
 
                 for (int i = 0; i < categoryModels.size(); i++) {
-                    CategoryModel cs = new CategoryModel();
+                    CategoryModel cs = categoryModels.get(i);
                     pageIds[i] = cs.imageId;
                 }
 
@@ -181,12 +180,12 @@ public class FullScreenAct extends NetworkCheckBase implements View.OnClickListe
                 // The received list is reversed in place, so pager position 0 is its last entry.
                 Collections.reverse(bookmarks);
                 // Go-to-page is hidden in bookmark mode.
-                gotoPageButton.setVisibility(View.INVISIBLE);
+                handler.post(() -> gotoPageButton.setVisibility(View.INVISIBLE));
                 pageIds = new int[bookmarks.size()];
 
                 for (int i = 0; i < bookmarks.size(); i++) {
-                    CategoryModel cs = new CategoryModel();
-                    pageIds[i] = cs.imageId;
+                    Bookmark cs = bookmarks.get(i);
+                    pageIds[i] = Integer.parseInt(cs.pageUrl);
                 }
             }
 
@@ -210,6 +209,7 @@ public class FullScreenAct extends NetworkCheckBase implements View.OnClickListe
                 bookmarkButton.setOnClickListener(new BookmarkClickListener(FullScreenAct.this));
             });
         });
+        executor.shutdown();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.free.islamic.quize.general.islamicgeneralknowledgeurdu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -150,6 +153,19 @@ public class BookmarksTest {
     }
 
     @Test
+    public void aChangeWhileTheListIsStoppedReloadsItWhenItStartsAgain() throws Exception {
+        ActivityController<BookMarks_Activity> controller = Robolectric.buildActivity(BookMarks_Activity.class).setup();
+        BookMarks_Activity list = controller.get();
+        Net.until(() -> list.bookmarkAdapter != null);
+        controller.pause().stop();
+        assertFalse(EventBus.getDefault().isRegistered(list));
+        save("Quran", 5);
+        EventBus.getDefault().postSticky(new ItemChangeEvent("itemChange_BookMarks"));
+        controller.restart().resume();
+        Net.until(() -> list.bookmarkAdapter.getItemCount() == 1);
+    }
+
+    @Test
     public void layoutModeOneInsertsAPlaceholderEveryNineRows() throws Exception {
         for (int page = 1; page <= 20; page++) {
             save("t", page);
@@ -179,6 +195,17 @@ public class BookmarksTest {
         assertEquals(View.INVISIBLE, reader.gotoPageButton.getVisibility());
         reader.onBackPressed();
         assertEquals(BookMarks_Activity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowTappedWhileTheListIsChangingOpensNothing() throws Exception {
+        Net.online(false);
+        save("Quran", 5);
+        BookMarks_Activity list = list();
+        View row = list.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        list.bookmarkAdapter.notifyDataSetChanged();
+        row.performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

@@ -64,6 +64,7 @@ public class ReaderTest {
         assertEquals(reader.getString(R.string.btn2), reader.categoryTitle);
         assertEquals("1", pageNumber(reader));
         assertEquals(reader.categoryModels.get(0).imageId, reader.selectedImage);
+        assertEquals(reader.categoryModels.get(8).imageId, FullScreenAct.pageIds[8]);
         reader.leftButton.performClick();
         Net.idle(1000);
         assertEquals(1, reader.currentPage);

@@ -61,7 +61,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         AdRequest request = new AdRequest.Builder().build();
         // Needs currentActivity to be set. Starting or resuming an activity sets it, and
         // destroying one clears it.
-        AppOpenAd.load(null, currentActivity.getString(R.string.appopen_ad), request,
+        AppOpenAd.load(currentActivity, currentActivity.getString(R.string.appopen_ad), request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
