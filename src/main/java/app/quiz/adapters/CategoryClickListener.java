@@ -4,9 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import models.CategoryModel;
 import nativeads.NetworkCheckBase;
 
-import java.util.concurrent.Executor;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -25,8 +27,9 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // A new single-thread executor is created on every click. Only the offline branch uses it.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // A new single-thread executor is created on every click. Only the offline branch uses it,
+        // and shuts it down once its one task is handed over.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
 
         if (NetworkCheckBase.isNetworkConnected(adapter.context)) {
@@ -36,18 +39,24 @@ public final class CategoryClickListener implements View.OnClickListener {
             executor.execute(new Runnable() {
                 @Override
                 public final void run() {
-                    CategoryAdapter.loadCategory(adapter, position);
+                    final ArrayList<CategoryModel> pages;
+                    // One build at a time on the shared adapter, and each tap keeps its own list.
+                    synchronized (adapter) {
+                        CategoryAdapter.loadCategory(adapter, position);
+                        pages = adapter.pages;
+                    }
 
                     // The built list is handed back to the main looper before the activity is
                     // started.
                     mainHandler.post(new Runnable() {
                         @Override
                         public final void run() {
-                            CategoryAdapter.openFullScreen(adapter, adapter.pages);
+                            CategoryAdapter.openFullScreen(adapter, pages);
                         }
                     });
                 }
             });
+            executor.shutdown();
         }
     }
 }

@@ -51,15 +51,22 @@ public class Lunch_SplshScreen extends NetworkCheckBase {
 
 
     @Override
+    public void onPause() {
+        super.onPause();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
-        // This handler uses the main looper, because onResume runs there; each resume posts
-        // another launch of Start after 4000 ms.
-        new Handler().postDelayed(new Runnable() {
+        // Each resume posts a launch of Start after 4000 ms; leaving first cancels it, and the
+        // launch closes the splash.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Lunch_SplshScreen.this.startActivity(new Intent(Lunch_SplshScreen.this, Start.class));
+                finish();
             }
         }, 4000);
 

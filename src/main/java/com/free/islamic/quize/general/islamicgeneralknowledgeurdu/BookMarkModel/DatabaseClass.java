@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 public abstract class DatabaseClass extends RoomDatabase {
 
     public abstract BookmarkDao bookmarkDao();
-    public static DatabaseClass instance;
+    public static volatile DatabaseClass instance;
 
 
     /**
@@ -20,9 +20,11 @@ public abstract class DatabaseClass extends RoomDatabase {
     public static DatabaseClass getInstance(Context context) {
         if(instance==null){
             synchronized (DatabaseClass.class){
-                RoomDatabase.Builder<DatabaseClass> builder = Room.databaseBuilder(context, DatabaseClass.class, "DATABASE");
-                builder.allowMainThreadQueries();
-                instance = (DatabaseClass) builder.build();
+                if(instance==null){
+                    RoomDatabase.Builder<DatabaseClass> builder = Room.databaseBuilder(context, DatabaseClass.class, "DATABASE");
+                    builder.allowMainThreadQueries();
+                    instance = (DatabaseClass) builder.build();
+                }
             }
         }
         return instance;
