@@ -14,18 +14,18 @@ import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.R;
  */
 public class BottomAppBar extends com.google.android.material.bottomappbar.BottomAppBar {
     /** The running fab animation of a mode change; FabHideAnimListener clears it at its end. */
-    public Animator S;
+    public Animator modeAnimator;
     /** The running menu animation; FabShowAnimListener clears it at its end. */
-    public Animator T;
+    public Animator menuAnimator;
     /** A menu resource queued while the menu animates, 0 when none. */
-    public int a0;
+    public int pendingMenuResId;
 
     public BottomAppBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** The fab's x offset for an alignment mode: toward the end edge in end mode, else centred. */
-    public float u(int fabAlignmentMode) {
+    public float getFabTranslationX(int fabAlignmentMode) {
         if (fabAlignmentMode != FAB_ALIGNMENT_MODE_END) {
             return 0;
         }
@@ -38,7 +38,7 @@ public class BottomAppBar extends com.google.android.material.bottomappbar.Botto
      * Places the menu for an alignment mode; after a menu change it waits for the new menu's
      * layout.
      */
-    public void w(ActionMenuView menuView, int fabAlignmentMode, boolean fabVisible, boolean menuChanged) {
+    public void translateActionMenuView(ActionMenuView menuView, int fabAlignmentMode, boolean fabVisible, boolean menuChanged) {
         Runnable place = () -> menuView.setTranslationX(getActionMenuViewTranslationX(menuView, fabAlignmentMode, fabVisible));
         if (menuChanged) {
             menuView.post(place);

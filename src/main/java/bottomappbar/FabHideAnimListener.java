@@ -12,11 +12,10 @@ public final class FabHideAnimListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Clears the bar's S field once the animation ends. getClass() here only null-checks bar.
+     * Clears the bar's mode animator once the animation ends.
      */
     public void onAnimationEnd(Animator animator) {
-        this.bar.getClass();
-        this.bar.S = null;
+        this.bar.modeAnimator = null;
     }
 
     public void onAnimationStart(Animator animator) {

@@ -13,11 +13,10 @@ public final class FabShowAnimListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Clears the bar's T field once the animation ends. getClass() here only null-checks bar.
+     * Clears the bar's menu animator once the animation ends.
      */
     public void onAnimationEnd(Animator animator) {
-        this.bar.getClass();
-        this.bar.T = null;
+        this.bar.menuAnimator = null;
     }
 
     public void onAnimationStart(Animator animator) {

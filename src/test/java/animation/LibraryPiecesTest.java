@@ -87,21 +87,21 @@ public class LibraryPiecesTest {
     @Test
     public void bottomBarListenersClearTheirAnimatorsAndApplyAQueuedMenuOnce() {
         BottomAppBar bar = new BottomAppBar(activity, null);
-        bar.S = new android.animation.ValueAnimator();
-        bar.T = new android.animation.ValueAnimator();
-        new FabHideAnimListener(bar).onAnimationEnd(bar.S);
-        new FabShowAnimListener(bar).onAnimationEnd(bar.T);
-        assertEquals(null, bar.S);
-        assertEquals(null, bar.T);
+        bar.modeAnimator = new android.animation.ValueAnimator();
+        bar.menuAnimator = new android.animation.ValueAnimator();
+        new FabHideAnimListener(bar).onAnimationEnd(bar.modeAnimator);
+        new FabShowAnimListener(bar).onAnimationEnd(bar.menuAnimator);
+        assertEquals(null, bar.modeAnimator);
+        assertEquals(null, bar.menuAnimator);
 
         ActionMenuView menuView = new ActionMenuView(activity);
-        bar.a0 = R.menu.drawer_menu;
+        bar.pendingMenuResId = R.menu.drawer_menu;
         MenuReplaceAnimListener cancelled = new MenuReplaceAnimListener(bar, menuView, BottomAppBar.FAB_ALIGNMENT_MODE_CENTER, true);
         cancelled.onAnimationCancel(null);
         cancelled.onAnimationEnd(null);
-        assertEquals(R.menu.drawer_menu, bar.a0);
+        assertEquals(R.menu.drawer_menu, bar.pendingMenuResId);
         new MenuReplaceAnimListener(bar, menuView, BottomAppBar.FAB_ALIGNMENT_MODE_CENTER, true).onAnimationEnd(null);
-        assertEquals(0, bar.a0);
+        assertEquals(0, bar.pendingMenuResId);
         assertEquals(6, bar.getMenu().size());
     }
 
