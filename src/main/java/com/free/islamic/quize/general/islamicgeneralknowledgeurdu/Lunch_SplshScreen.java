@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.UserMessagingPlatform;
-import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 
 import nativeads.NetworkCheckBase;
@@ -26,11 +26,9 @@ public class Lunch_SplshScreen extends NetworkCheckBase {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_activity);
 
-        ConsentInformation previousInformation = ConsentManager.consentInformation;
         ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
         builder.setTagForUnderAgeOfConsent(false);
         ConsentRequestParameters requestParameters = builder.build();

@@ -75,7 +75,7 @@ public class Start extends NetworkCheckBase implements View.OnClickListener, Nat
 
         // reviewManager is a static field, overwritten on every creation of this screen.
         ReviewHelper.reviewManager = ReviewManagerFactory.create(this);
-        Task<ReviewInfo> task = (ReviewHelper.reviewManager = ReviewManagerFactory.create(this)).requestReviewFlow();
+        Task<ReviewInfo> task = ReviewHelper.reviewManager.requestReviewFlow();
         task.addOnSuccessListener(new ReviewSuccessListener(this));
         task.addOnFailureListener(new ReviewHelper());
 
@@ -116,8 +116,8 @@ public class Start extends NetworkCheckBase implements View.OnClickListener, Nat
                     (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density)));
             adView.loadAd(request);
             adView.setAdListener(new ShimmerAdListener(shimmerLayout));
-            // -1 is MATCH_PARENT for both width and height.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             bannerAdContainer.addView(adView, params);
         } else {
@@ -150,9 +150,9 @@ public class Start extends NetworkCheckBase implements View.OnClickListener, Nat
     @Override
     public void onResume() {
         if (isNetworkConnected(this)) {
-            // 4102 combines HIDE_NAVIGATION (2), FULLSCREEN (4) and IMMERSIVE_STICKY (4096); 0
-            // restores the system bars when offline.
-            getWindow().getDecorView().setSystemUiVisibility(4102);
+            // Hides the system bars while online; 0 restores them when offline.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(0);
         }
