@@ -79,15 +79,15 @@ public class FullScreenAct extends NetworkCheckBase implements View.OnClickListe
             // selectedImage must hold a drawable resource id before share is tapped, because the
             // image is decoded from resources.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), selectedImage);
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             // insertImage writes the bitmap into the shared media store and returns its content
             // URI as a string.
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", (String) null)));
-            intent.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null)));
+            intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
             startActivity(Intent.createChooser(intent, "Share via"));
         } else if (view.getId() == R.id.btn_aero_left) {
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
