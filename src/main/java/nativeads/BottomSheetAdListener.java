@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.R;
-import com.free.islamic.quize.general.islamicgeneralknowledgeurdu.nativetemplates.TemplateView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -25,7 +24,7 @@ public final class BottomSheetAdListener extends com.google.android.gms.ads.AdLi
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // templateView is looked up on failure too, so it is assigned even when no ad arrived.
-        this.sheet.templateView = (TemplateView) this.sheet.rootView.findViewById(R.id.my_template);
+        this.sheet.templateView = this.sheet.rootView.findViewById(R.id.my_template);
         this.container.setVisibility(View.GONE);
         this.shimmer.setVisibility(View.GONE);
         super.onAdFailedToLoad(loadAdError);

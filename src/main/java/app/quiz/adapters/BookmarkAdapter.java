@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.AdapterCallback;
@@ -70,7 +69,6 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             BookmarkViewHolder holderRow = (BookmarkViewHolder) holder;
 
             ArrayList data = items;
-            int type = BookmarkViewHolder.TYPE_ITEM;
 
             // adapter position of the holder, or -1 when it is not attached to a RecyclerView
             RecyclerView.Adapter<?> owner = holder.getBindingAdapter();
@@ -136,9 +134,9 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public BookmarkViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.subTitalText);
-            pageNumber = (TextView) itemView.findViewById(R.id.pagNo);
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.itemView);
+            title = itemView.findViewById(R.id.subTitalText);
+            pageNumber = itemView.findViewById(R.id.pagNo);
+            itemLayout = itemView.findViewById(R.id.itemView);
         }
     }
 
@@ -173,7 +171,6 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String resName = itemView.getResources().getResourceName(R.id.fl_adplaceholder);
                 throw new NullPointerException("Missing required view with ID: ".concat(resName));
             }
-            ConstraintLayout root = (ConstraintLayout) itemView;
         }
     }
 }

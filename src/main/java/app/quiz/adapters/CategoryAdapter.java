@@ -260,7 +260,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.btn_1);
+            titleText = itemView.findViewById(R.id.btn_1);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class FullScreenImageAdapter extends RecyclerView.Adapter {
 
         public FullScreenImageHolder(View view) {
             super(view);
-            photoView = (PhotoView) view.findViewById(R.id.photo_view);
+            photoView = view.findViewById(R.id.photo_view);
         }
     }
 }

@@ -59,7 +59,7 @@ public final class FullScreenPageAdapter extends RecyclerView.Adapter {
 
         public FullScreenPageHolder(View view) {
             super(view);
-            photoView = (PhotoView) view.findViewById(R.id.photo_view);
+            photoView = view.findViewById(R.id.photo_view);
         }
     }
 }

@@ -23,7 +23,7 @@ public abstract class DatabaseClass extends RoomDatabase {
                 if(instance==null){
                     RoomDatabase.Builder<DatabaseClass> builder = Room.databaseBuilder(context, DatabaseClass.class, "DATABASE");
                     builder.allowMainThreadQueries();
-                    instance = (DatabaseClass) builder.build();
+                    instance = builder.build();
                 }
             }
         }
