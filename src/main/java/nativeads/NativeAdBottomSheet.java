@@ -58,7 +58,6 @@ public class NativeAdBottomSheet extends BottomSheetDialogFragment implements Vi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bottom_sheet_dialog, container, false);
-        CardView exit = rootView.findViewById(R.id.exitCard);
 
         shimmerContainer = rootView.findViewById(R.id.load_native);
         nativeContainer = rootView.findViewById(R.id.Laynative);

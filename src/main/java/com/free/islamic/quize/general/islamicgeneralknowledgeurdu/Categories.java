@@ -18,10 +18,6 @@ import activity.MenuActivity;
 
 import app.quiz.adapters.CategoryAdapter;
 
-import java.util.ArrayList;
-
-import models.CategoryModel;
-
 import nativeads.LayoutAdListener;
 import nativeads.NetworkCheckBase;
 import nativeads.TemplateNativeAdListener;
@@ -44,7 +40,6 @@ public class Categories extends MenuActivity {
 
         Context context = getApplicationContext();
         categoriesList = findViewById(R.id.list_item);
-        ArrayList<CategoryModel> nameOfCategories = new ArrayList<>();
         String[] titleArray = context.getResources().getStringArray(R.array.categori_name);
 
         // The adapter gets one row per entry of the categori_name string array.
