@@ -32,7 +32,7 @@ public class NativeAdBottomSheet extends BottomSheetDialogFragment implements Vi
     public ShimmerFrameLayout shimmerContainer;
     public RelativeLayout nativeContainer;
     public View rootView;
-    public ExitListener adListener;
+    public ExitListener exitListener;
     public TemplateView templateView;
 
 
@@ -41,15 +41,15 @@ public class NativeAdBottomSheet extends BottomSheetDialogFragment implements Vi
     }
     /**
      * The host must implement ExitListener, or attaching throws a RuntimeException. This keeps
-     * adListener set whenever onClick runs.
+     * exitListener set whenever onClick runs.
      */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof ExitListener) {
-            this.adListener = (ExitListener) context;
+            this.exitListener = (ExitListener) context;
         } else {
-            throw new RuntimeException(context.toString() + " must implement ItemClickListener");
+            throw new RuntimeException(context.toString() + " must implement ExitListener");
         }
     }
 
@@ -127,7 +127,7 @@ public class NativeAdBottomSheet extends BottomSheetDialogFragment implements Vi
 
     @Override
     public void onClick(View v) {
-        adListener.onExitClick();
+        exitListener.onExitClick();
     }
 
 
