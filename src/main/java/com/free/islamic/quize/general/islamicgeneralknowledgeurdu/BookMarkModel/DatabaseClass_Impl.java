@@ -49,8 +49,7 @@ public final class DatabaseClass_Impl extends DatabaseClass {
         final List<RoomDatabase.Callback> _callbacks = DatabaseClass_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            // null check only
-            _callbacks.get(_i).getClass();
+            _callbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -60,8 +59,7 @@ public final class DatabaseClass_Impl extends DatabaseClass {
         final List<RoomDatabase.Callback> _callbacks = DatabaseClass_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            // null check only
-            _callbacks.get(_i).getClass();
+            _callbacks.get(_i).onCreate(_db);
           }
         }
       }
