@@ -191,8 +191,8 @@ public class BookMarks_Activity extends NetworkCheckBase implements AdapterCallb
      * must check it before showing.
      */
     public void loadInterstitialAd() {
-        AdRequest build = new AdRequest.Builder().build();
-        InterstitialAd.load(this, getResources().getString(R.string.InterstitalListing), build, new InterstitialAdLoadCallback() {
+        AdRequest request = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getResources().getString(R.string.InterstitalListing), request, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 loadingDialog.dismiss();
